@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK, which is not rebuilt here.
+// Stand-in for the Unity Ads SDK.
 package com.unity3d.ads;
 
 public interface IUnityAdsListener {

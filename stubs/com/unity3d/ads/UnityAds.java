@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK, which is not rebuilt here: no network, no video.
+// Stand-in for the Unity Ads SDK, without network.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -6,7 +6,7 @@ import android.app.Activity;
 public final class UnityAds {
 	public enum FinishState { COMPLETED }
 
-	public enum UnityAdsError { SHOW_ERROR }
+	public enum UnityAdsError {}
 
 	private static IUnityAdsListener listener;
 	private static boolean ready;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, which is not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 public final class AdSize {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner, which is not rebuilt here: an empty View.
+// Stand-in for the Google Mobile Ads banner: an empty View.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial, which is not rebuilt here: no network, no ad.
+// Stand-in for the Google Mobile Ads interstitial, without network.
 package com.google.android.gms.ads;
 
 import android.content.Context;

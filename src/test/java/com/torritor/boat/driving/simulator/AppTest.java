@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-	// Leaves a shown video used up, unlike the activities' listeners.
+	// Leaves a shown video used up.
 	static final IUnityAdsListener IDLE = new IUnityAdsListener() {
 		public void onUnityAdsReady(String zoneId) {}
 		public void onUnityAdsStart(String zoneId) {}
