@@ -14,6 +14,7 @@ import com.unity3d.ads.UnityAds;
 public class Splash extends Activity {
     private final UnityAdsListener unityAdsListener = new UnityAdsListener();
     AdsManager adsManager;
+    private final Handler handler = new Handler();
 
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -21,7 +22,7 @@ public class Splash extends Activity {
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", unityAdsListener, true);
 
 		setContentView(R.layout.splash);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
 			// Showing splash screen with a timer
 
@@ -41,6 +42,12 @@ public class Splash extends Activity {
 			}
 		}, 4000);
 	}
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Re-initializes Unity Ads whenever an ad finishes. Other events are ignored.

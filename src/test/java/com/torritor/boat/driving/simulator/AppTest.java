@@ -57,11 +57,15 @@ public class AppTest {
 	@Test
 	public void splashOffersVideoThenOpensPlayScreen() {
 		Splash splash = setup(Splash.class);
+		var left = Robolectric.buildActivity(Splash.class).setup();
+		left.get().onBackPressed(); // before the 4000 ms
+		left.pause().stop().destroy();
 		UnityAds.initialize(splash, "YOUR_UNITY_GAME_ID", IDLE);
 		shadowOf(splash.getMainLooper()).idleFor(Duration.ofMillis(4000));
 		assertFalse(UnityAds.isReady("rewardedVideo"));
 		assertEquals(PlayScreen.class.getName(), started(splash));
 		assertTrue(splash.isFinishing());
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	@Test
