@@ -119,6 +119,7 @@ public class Heli5 extends Activity implements OnClickListener {
 				Intent back = new Intent(Heli5.this,
 						SelectHeli.class);
 				startActivity(back);
+				dia.dismiss();
 				Heli5.this.finish();
 							
 				
