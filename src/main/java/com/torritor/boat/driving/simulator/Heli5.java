@@ -68,22 +68,21 @@ public class Heli5 extends Activity implements OnClickListener {
 				adsManager.requestNewInterstitial();
 			}        });
 
-		AdView mAdView = (AdView) findViewById(R.id.adView1);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		AdView mAdView = findViewById(R.id.adView1);
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		
 		
-		face_anim = (ImageView) findViewById(R.id.animation5);
+		face_anim = findViewById(R.id.animation5);
 		face_anim.setOnClickListener(this);
 
-		projector = (ImageView) findViewById(R.id.projector5);
+		projector = findViewById(R.id.projector5);
 		projector.setOnClickListener(this);
 		
-		back = (ImageView) findViewById(R.id.arrow_back5);
+		back = findViewById(R.id.arrow_back5);
 		back.setOnClickListener(this);
 		
 	}
@@ -97,10 +96,9 @@ public class Heli5 extends Activity implements OnClickListener {
 		dia.setContentView(R.layout.celeb_imgselect_dialog);
 		// Outside taps are ignored, so the dialog closes only through one of its two buttons.
 		dia.setCanceledOnTouchOutside(false);
-		ImageButton gallery = (ImageButton) dia
-				.findViewById(R.id.gallery);
+		ImageButton gallery = dia.findViewById(R.id.gallery);
 		// This local shadows the camera field.
-		ImageButton camera = (ImageButton) dia.findViewById(R.id.camera);
+		ImageButton camera = dia.findViewById(R.id.camera);
 
 		gallery.setOnClickListener(new OnClickListener() {
 			@Override
@@ -116,9 +114,7 @@ public class Heli5 extends Activity implements OnClickListener {
 			@Override
 			public void onClick(View v) {
 				
-				Intent back = new Intent(Heli5.this,
-						SelectHeli.class);
-				startActivity(back);
+				startActivity(new Intent(Heli5.this, SelectHeli.class));
 				dia.dismiss();
 				Heli5.this.finish();
 							
