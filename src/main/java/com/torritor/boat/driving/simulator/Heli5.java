@@ -30,7 +30,7 @@ import com.unity3d.ads.UnityAds;
  */
 public class Heli5 extends Activity implements OnClickListener {
     
-	ImageView face_anim,projector,back;
+	ImageView heli_anim,projector,back;
 	RelativeLayout relativeLayout;
 	int windowwidth,windowheight;
 	AnimationSound asound;
@@ -76,8 +76,8 @@ public class Heli5 extends Activity implements OnClickListener {
 		adView.setAdSize(AdSize.SMART_BANNER);
 		
 		
-		face_anim = findViewById(R.id.animation5);
-		face_anim.setOnClickListener(this);
+		heli_anim = findViewById(R.id.animation5);
+		heli_anim.setOnClickListener(this);
 
 		projector = findViewById(R.id.projector5);
 		projector.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class Heli5 extends Activity implements OnClickListener {
 	
 	
 	
-	protected void celebImageSelect() {
+	protected void showReplayDialog() {
 
 		final Dialog dia = new Dialog(this);
 		dia.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -131,11 +131,11 @@ public class Heli5 extends Activity implements OnClickListener {
 	{
 		// Both triggers are disabled so the animation cannot be restarted while it plays.
 		projector.setClickable(false);
-		face_anim.setImageBitmap(null);
-		face_anim.setClickable(false);
+		heli_anim.setImageBitmap(null);
+		heli_anim.setClickable(false);
 		// onClick casts this background to AnimationDrawable when the back arrow is pressed.
-		face_anim.setBackgroundResource(R.drawable.heli5);
-		((AnimationDrawable)face_anim.getBackground()).start();
+		heli_anim.setBackgroundResource(R.drawable.heli5);
+		((AnimationDrawable)heli_anim.getBackground()).start();
 		back.setVisibility(View.VISIBLE);
 
 		asound=new AnimationSound(Heli5.this,R.raw.h5);
@@ -164,8 +164,8 @@ public class Heli5 extends Activity implements OnClickListener {
 			// asound and the animation background are set only in animation(), so this case relies
 			// on it having run first.
 			asound.stopsound();
-			((AnimationDrawable)face_anim.getBackground()).stop();
-			celebImageSelect();
+			((AnimationDrawable)heli_anim.getBackground()).stop();
+			showReplayDialog();
 			switch (count) {
 			case 0:
 				if (adsManager.mInterstitialAd.isLoaded())
@@ -198,7 +198,7 @@ public class Heli5 extends Activity implements OnClickListener {
 			break;
 		}
 		
-		// Every click reaching here advances the rotation, including taps on face_anim, which has
+		// Every click reaching here advances the rotation, including taps on heli_anim, which has
 		// no case of its own.
 		count++;
 		

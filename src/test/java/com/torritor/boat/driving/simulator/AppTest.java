@@ -44,7 +44,7 @@ public class AppTest {
 	}
 
 	static boolean animating(Heli5 heli) {
-		return ((AnimationDrawable) heli.face_anim.getBackground()).isRunning();
+		return ((AnimationDrawable) heli.heli_anim.getBackground()).isRunning();
 	}
 
 	static MediaPlayer play(Heli5 heli) {
@@ -106,7 +106,7 @@ public class AppTest {
 		Heli5 heli = setup(Heli5.class);
 		assertFalse(heli.back.isShown());
 		assertTrue(play(heli).isPlaying() && animating(heli));
-		assertFalse(heli.projector.isClickable() || heli.face_anim.isClickable());
+		assertFalse(heli.projector.isClickable() || heli.heli_anim.isClickable());
 		assertTrue(heli.back.isShown());
 	}
 
